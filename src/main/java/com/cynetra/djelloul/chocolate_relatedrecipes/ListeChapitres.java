@@ -34,17 +34,17 @@ public class ListeChapitres extends Activity {
         setContentView(R.layout.contenu_chapitre);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // This request is built once and reused for the interstitial below.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final TextView titre = (TextView) findViewById(R.id.titreChapitre);
-        final TextView contenu = (TextView) findViewById(R.id.contenuChapitre);
-        Button plus = (Button) findViewById(R.id.aPlus);
-        Button moins = (Button) findViewById(R.id.aMoins);
-        Button partager = (Button) findViewById(R.id.partagerBouton);
-        Button partager2 = (Button) findViewById(R.id.partagerBouton2);
+        final TextView titre = findViewById(R.id.titreChapitre);
+        final TextView contenu = findViewById(R.id.contenuChapitre);
+        Button plus = findViewById(R.id.aPlus);
+        Button moins = findViewById(R.id.aMoins);
+        Button partager = findViewById(R.id.partagerBouton);
+        Button partager2 = findViewById(R.id.partagerBouton2);
 
         // Both share buttons send the same plain-text message with the store link.
         partager.setOnClickListener(new View.OnClickListener() {
